@@ -1,0 +1,59 @@
+package com.jalrolin.tool.toolsbox.largeread.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.wholeandroid.leogem.baibquan.R;
+
+import java.util.ArrayList;
+
+import fragment.XingZuoFragment;
+
+import databinding.ActivityXingZuoBinding;
+
+public final class XingZuoActivity extends AppCompatActivity {
+
+    private ActivityXingZuoBinding binding;
+    public final ActivityXingZuoBinding getBinding() {
+        return this.binding;
+    }
+    private ArrayList<Fragment> fragments = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.binding = ActivityXingZuoBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
+        showFragment(XingZuoFragment.Companion.newInstance());
+    }
+
+    private final void showFragment(Fragment fragment) {
+        // Each fragment in the list is removed in its own transaction, before the new fragment's
+        // transaction begins.
+        removeFragments();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        // A fragment already in the list takes the first branch. Otherwise it is added to
+        // containerFr only when OoooOOo() is false. A null fragment still reaches OooOO0O() with
+        // no operation queued.
+        if (fragment != null && fragments.contains(fragment)) {
+            fragmentTransaction.OooOo00(fragment);
+        } else if (fragment != null && !fragment.OoooOOo()) {
+            fragmentTransaction.OooO0O0(R.id.containerFr, fragment);
+        }
+        fragmentTransaction.OooOO0O();
+    }
+
+    private final void removeFragments() {
+        if (this.fragments.size() > 0) {
+            for (Fragment fragment : this.fragments) {
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.OooOOOO(fragment);
+                transaction.OooOO0O();
+            }
+        }
+
+    }
+}
