@@ -135,7 +135,7 @@ public final class ToolsMainActivity extends AppCompatActivity {
         if (requestCode == 1) {
             String message;
             // The outcome is read from the permission state now, not from grantResults.
-            if (androidx.core.content.OooO0O0_2.OooO00o(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
                 SPUtil.getInstance(this).getPreferences().putBoolean("CAMERA", false);
                 // Storing both flags makes later clicks show the toast instead of prompting again.
                 SPUtil.getInstance(this).getPreferences().putBoolean("CAMERA_DENIED", true);

@@ -36,22 +36,22 @@ public final class XingZuoActivity extends AppCompatActivity {
         removeFragments();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // A fragment already in the list takes the first branch. Otherwise it is added to
-        // containerFr only when OoooOOo() is false. A null fragment still reaches OooOO0O() with
+        // containerFr only when isAdded() is false. A null fragment still reaches commit() with
         // no operation queued.
         if (fragment != null && fragments.contains(fragment)) {
-            fragmentTransaction.OooOo00(fragment);
-        } else if (fragment != null && !fragment.OoooOOo()) {
-            fragmentTransaction.OooO0O0(R.id.containerFr, fragment);
+            fragmentTransaction.show(fragment);
+        } else if (fragment != null && !fragment.isAdded()) {
+            fragmentTransaction.add(R.id.containerFr, fragment);
         }
-        fragmentTransaction.OooOO0O();
+        fragmentTransaction.commit();
     }
 
     private final void removeFragments() {
         if (this.fragments.size() > 0) {
             for (Fragment fragment : this.fragments) {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.OooOOOO(fragment);
-                transaction.OooOO0O();
+                transaction.remove(fragment);
+                transaction.commit();
             }
         }
 

@@ -1,0 +1,6 @@
+package com.jalrolin.tool.toolsbox.largeread.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class MyActivity extends AppCompatActivity {
+}
