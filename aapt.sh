@@ -1,6 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks the AARs that Maven copied: classes to target/classes (on both class paths), res/ to aapt,
-# which makes R and target/resources.ap_ from them and the app's.
+# Unpacks the AARs that Maven copied and makes R and target/resources.ap_ with aapt.
 set -euo pipefail
 cd "$(dirname "$0")"
 res=() packages=()

@@ -22,7 +22,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Drives the project's calendar views as the calendar library does, from its package. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarViewsTest {
 

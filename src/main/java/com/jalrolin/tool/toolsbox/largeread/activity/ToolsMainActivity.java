@@ -68,18 +68,14 @@ public final class ToolsMainActivity extends AppCompatActivity {
         startActivity(new Intent(this, MyActivity.class));
     }
 
-    /**
-     * Once CAMERA_DENIED is stored, this button only shows the toast and never asks again. Nothing
-     * in this class sets it back to false.
-     */
+    /** Once CAMERA_DENIED is stored, this button only shows the toast while CAMERA stays denied. */
     private void onCameraButtonClick(View view) {
-        if (SPUtil.getInstance(this).getPreferences().getBoolean("CAMERA_DENIED", false)) {
+        boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        if (SPUtil.getInstance(this).getPreferences().getBoolean("CAMERA_DENIED", false) && !granted) {
             Toast.makeText(this, "没有相机授权，功能使用受限,请先授权", Toast.LENGTH_SHORT).show();
             return;
         }
-        // The CAMERA flag decides whether to ask at all, so a stored true opens the camera without
-        // checking the live permission state.
-        if (!SPUtil.getInstance(this).getPreferences().getBoolean("CAMERA", false)) {
+        if (!SPUtil.getInstance(this).getPreferences().getBoolean("CAMERA", false) || !granted) {
             // Request code 1 must match the check in onRequestPermissionsResult, or the result is
             // ignored.
             PermissionUtil.requestPermissions(this, requiredPermissions, 1);

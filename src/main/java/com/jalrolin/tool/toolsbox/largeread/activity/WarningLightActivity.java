@@ -40,6 +40,12 @@ public class WarningLightActivity extends BaseActivity {
         blinkHandler.sendEmptyMessageDelayed(MSG_TOP, 200);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        blinkHandler.removeCallbacksAndMessages(null);
+    }
+
     private static final int MSG_TOP = 1;
     private static final int MSG_BOTTOM = 2;
     // Alternates the two masks every 200 ms to make the light blink

@@ -27,7 +27,9 @@ public final class XingZuoActivity extends AppCompatActivity {
         super.onCreate(bundle);
         this.binding = ActivityXingZuoBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
-        showFragment(XingZuoFragment.Companion.newInstance());
+        if (bundle == null) {
+            showFragment(XingZuoFragment.Companion.newInstance());
+        }
     }
 
     private final void showFragment(Fragment fragment) {

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -45,7 +46,6 @@ public class ActivitiesTest {
         return Robolectric.buildActivity(ToolsMainActivity.class).setup().get();
     }
 
-    /** Gives the intent that the click started, or null. */
     private static Intent click(ToolsMainActivity activity, Button button) {
         button.performClick();
         return shadowOf(activity).getNextStartedActivity();
@@ -82,7 +82,7 @@ public class ActivitiesTest {
     /** A first tap asks for CAMERA with code 1, then the user answers. */
     private static ToolsMainActivity askAndAnswer(boolean grant) {
         ToolsMainActivity activity = launch();
-        click(activity, activity.getBinding().cameraButton); // the system's permission dialog
+        click(activity, activity.getBinding().cameraButton);
         assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
         assertEquals(CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         if (grant) {
@@ -112,11 +112,15 @@ public class ActivitiesTest {
         assertNull(click(later, later.getBinding().cameraButton));
         assertEquals("没有相机授权，功能使用受限,请先授权", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(later).getLastRequestedPermission());
+        shadowOf(later.getApplication()).grantPermissions(CAMERA); // later, in the system settings
+        click(later, later.getBinding().cameraButton);
+        assertEquals(1, shadowOf(later).getLastRequestedPermission().requestCode);
     }
 
     @Test
     public void warningLightSwapsTheMasksEvery200msAndCloses() {
-        WarningLightActivity activity = Robolectric.buildActivity(WarningLightActivity.class).setup().get();
+        ActivityController<WarningLightActivity> controller = Robolectric.buildActivity(WarningLightActivity.class).setup();
+        WarningLightActivity activity = controller.get();
         View top = activity.findViewById(R.id.caution_top_mask);
         View bottom = activity.findViewById(R.id.caution_bottom_mask);
         for (boolean topShows : new boolean[] {true, false, true}) {
@@ -126,6 +130,9 @@ public class ActivitiesTest {
         }
         activity.findViewById(R.id.layout_close).performClick();
         assertTrue(activity.isFinishing());
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(View.VISIBLE, top.getVisibility());
     }
 
     @Test
