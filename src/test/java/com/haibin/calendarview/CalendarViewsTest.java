@@ -29,7 +29,7 @@ public class CalendarViewsTest {
     public void weekBarLabelsFollowTheWeekStartAndOneDayIsSelected() {
         WeekBar bar = new CustomWeekBar(RuntimeEnvironment.getApplication());
         for (String labels : new String[] {"1 周日周一周二周三周四周五周六", "7 周六周日周一周二周三周四周五", "2 周一周二周三周四周五周六周日"}) {
-            bar.OooO0Oo(labels.charAt(0) - '0');
+            bar.onWeekStartChange(labels.charAt(0) - '0');
             StringBuilder shown = new StringBuilder(labels.substring(0, 2));
             for (int i = 0; i < 7; i++) {
                 shown.append(((TextView) bar.getChildAt(i)).getText());
@@ -37,9 +37,9 @@ public class CalendarViewsTest {
             assertEquals(labels, shown.toString());
         }
         int plain = ((TextView) bar.getChildAt(2)).getCurrentTextColor();
-        bar.OooO0OO(new Calendar(2026, 12, 16), 2, false); // a Wednesday
+        bar.onDateSelected(new Calendar(2026, 12, 16), 2, false); // a Wednesday
         assertNotEquals(plain, ((TextView) bar.getChildAt(2)).getCurrentTextColor());
-        bar.OooO0OO(new Calendar(2026, 12, 20), 2, false); // a Sunday
+        bar.onDateSelected(new Calendar(2026, 12, 20), 2, false); // a Sunday
         for (int i = 0; i < 7; i++) {
             assertEquals(i == 6, bar.getChildAt(i).isSelected());
         }
@@ -81,12 +81,12 @@ public class CalendarViewsTest {
             assertEquals((february[1] == 29 ? "二月 闰年" : "二月") + " 日 一 二 三 四 五 六" + days
                     + (february[1] == 29 ? " 29" : ""), texts);
             assertEquals(1, drawn.circles);
-            assertEquals(view.OooOOOO, drawn.paints.get("10"));
-            assertEquals(view.OooOOO, drawn.paints.get("5"));
-            assertEquals(view.OooO0o, drawn.paints.get("6"));
+            assertEquals(view.mSelectTextPaint, drawn.paints.get("10"));
+            assertEquals(view.mSchemeTextPaint, drawn.paints.get("5"));
+            assertEquals(view.mCurMonthTextPaint, drawn.paints.get("6"));
         }
         java.time.LocalDate now = java.time.LocalDate.now();
         Drawn drawn = new Drawn(view, now.getYear(), now.getMonthValue(), now.getDayOfMonth() % 28 + 1, now.getDayOfMonth());
-        assertEquals(view.OooOOOo, drawn.paints.get(String.valueOf(now.getDayOfMonth())));
+        assertEquals(view.mCurDayTextPaint, drawn.paints.get(String.valueOf(now.getDayOfMonth())));
     }
 }

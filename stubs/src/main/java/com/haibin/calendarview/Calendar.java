@@ -19,13 +19,11 @@ public final class Calendar {
         this.day = day;
     }
 
-    /** The day of the month. */
-    public int OooO0Oo() {
+    public int getDay() {
         return day;
     }
 
-    /** True when this day is today. */
-    public boolean OooOOOo() {
+    public boolean isCurrentDay() {
         GregorianCalendar now = new GregorianCalendar();
         return isSameDay(new Calendar(now.get(YEAR), now.get(MONTH) + 1, now.get(DAY_OF_MONTH)));
     }

@@ -10,16 +10,15 @@ public class WeekBar extends LinearLayout {
         super(context);
     }
 
-    /** The library calls this when the week start changes: 1 Sunday, 2 Monday, else Saturday. */
-    protected void OooO0Oo(int weekStart) {
+    /** 1 Sunday, 2 Monday, else Saturday. */
+    protected void onWeekStartChange(int weekStart) {
     }
 
-    /** The library calls this when a day is selected. */
-    protected void OooO0OO(Calendar calendar, int weekStart, boolean isMore) {
+    protected void onDateSelected(Calendar calendar, int weekStart, boolean isMore) {
     }
 
     /** The index of the day's label in a bar whose first label is the week start's day. */
-    protected int OooO00o(Calendar calendar, int weekStart) {
+    protected int getViewIndexByCalendar(Calendar calendar, int weekStart) {
         int first = weekStart == 1 ? 0 : weekStart == 2 ? 1 : 6;
         return (calendar.dayOfWeek() - first + 7) % 7;
     }

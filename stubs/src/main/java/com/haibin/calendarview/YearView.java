@@ -1,5 +1,5 @@
 // Stand-in for the calendar library com.haibin:calendarview, not served here. One month of the year view,
-// drawn through the hooks that a subclass overrides: a title row, the week labels, then the weeks.
+// drawn through the hooks that a subclass overrides.
 package com.haibin.calendarview;
 
 import static java.util.Calendar.DAY_OF_MONTH;
@@ -15,15 +15,12 @@ import java.util.List;
 
 public abstract class YearView extends View {
 
-    /** Cell width and height. */
-    protected int OooOo0O, OooOo0;
-    /** Baselines in a cell: day, month title, week label. */
-    protected int OooOo0o, OooOo, OooOoO0;
-    /** Paints: week label, month title, marked day, selected day, today, a day, selected circle. */
-    protected Paint OooOOoo = paint(Color.GRAY, true), OooOOo = paint(Color.BLACK, false),
-            OooOOO = paint(0xFFFF6D00, true), OooOOOO = paint(Color.WHITE, true),
-            OooOOOo = paint(Color.RED, true), OooO0o = paint(Color.BLACK, true),
-            OooOOO0 = paint(0xFF1565C0, true);
+    protected int mItemWidth, mItemHeight;
+    protected int mTextBaseLine, mMonthTextBaseLine, mWeekTextBaseLine;
+    protected Paint mWeekTextPaint = paint(Color.GRAY, true), mMonthTextPaint = paint(Color.BLACK, false),
+            mSchemeTextPaint = paint(0xFFFF6D00, true), mSelectTextPaint = paint(Color.WHITE, true),
+            mCurDayTextPaint = paint(Color.RED, true), mCurMonthTextPaint = paint(Color.BLACK, true),
+            mSelectedPaint = paint(0xFF1565C0, true);
 
     private int year, month, weekStart;
     private Calendar selected;
@@ -53,36 +50,36 @@ public abstract class YearView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        OooOo0O = getWidth() / 7;
-        OooOo0 = getHeight() / 8;
-        OooOo0o = OooOo = OooOoO0 = OooOo0 * 2 / 3;
-        OooO0oO(canvas, year, month, 0, 0, getWidth(), OooOo0);
+        mItemWidth = getWidth() / 7;
+        mItemHeight = getHeight() / 8;
+        mTextBaseLine = mMonthTextBaseLine = mWeekTextBaseLine = mItemHeight * 2 / 3;
+        onDrawMonth(canvas, year, month, 0, 0, getWidth(), mItemHeight);
         int first = weekStart - 1;
         for (int i = 0; i < 7; i++) {
-            OooOOO0(canvas, (first + i) % 7, i * OooOo0O, OooOo0, OooOo0O, OooOo0);
+            onDrawWeek(canvas, (first + i) % 7, i * mItemWidth, mItemHeight, mItemWidth, mItemHeight);
         }
         int offset = (new Calendar(year, month, 1).dayOfWeek() - first + 7) % 7;
         int days = new GregorianCalendar(year, month - 1, 1).getActualMaximum(DAY_OF_MONTH);
         for (int day = 1; day <= days; day++) {
             Calendar calendar = new Calendar(year, month, day);
             int cell = offset + day - 1;
-            int x = cell % 7 * OooOo0O, y = (cell / 7 + 2) * OooOo0;
+            int x = cell % 7 * mItemWidth, y = (cell / 7 + 2) * mItemHeight;
             boolean isSelected = calendar.isSameDay(selected);
             boolean hasScheme = marked.stream().anyMatch(calendar::isSameDay);
             if (isSelected) {
-                OooOO0(canvas, calendar, x, y, true);
+                onDrawSelected(canvas, calendar, x, y, true);
             }
             if (hasScheme) {
-                OooO(canvas, calendar, x, y);
+                onDrawScheme(canvas, calendar, x, y);
             }
-            OooOO0O(canvas, calendar, x, y, hasScheme, isSelected);
+            onDrawText(canvas, calendar, x, y, hasScheme, isSelected);
         }
     }
 
-    /** The hooks: month title (month 1 to 12), week label (0 Sunday), selected day's background, marked day, day number. */
-    protected abstract void OooO0oO(Canvas canvas, int year, int month, int x, int y, int width, int height);
-    protected abstract void OooOOO0(Canvas canvas, int week, int x, int y, int w, int h);
-    protected abstract boolean OooOO0(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected);
-    protected abstract void OooO(Canvas canvas, Calendar calendar, int x, int y);
-    protected abstract void OooOO0O(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    /** month is 1 to 12; week 0 is Sunday. */
+    protected abstract void onDrawMonth(Canvas canvas, int year, int month, int x, int y, int width, int height);
+    protected abstract void onDrawWeek(Canvas canvas, int week, int x, int y, int w, int h);
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected);
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y);
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 }

@@ -18,7 +18,7 @@ public class CustomWeekBar extends WeekBar {
     }
 
     @Override
-    protected void OooO0Oo(int startOfWeek) {
+    protected void onWeekStartChange(int startOfWeek) {
         for (int i = 0; i < getChildCount(); i++) {
             TextView tv = (TextView) getChildAt(i);
             tv.setText(getWeekLabel(i, startOfWeek));
@@ -43,12 +43,12 @@ public class CustomWeekBar extends WeekBar {
     }
 
     @Override
-    protected void OooO0OO(Calendar calendar, int startOfWeek, boolean isMore) {
+    protected void onDateSelected(Calendar calendar, int startOfWeek, boolean isMore) {
         // The previous child is cleared first so only one stays selected. selectedIndex starts at
         // 0.
         getChildAt(selectedIndex).setSelected(false);
 
-        int index = OooO00o(calendar, startOfWeek);
+        int index = getViewIndexByCalendar(calendar, startOfWeek);
         getChildAt(index).setSelected(true);
 
         selectedIndex = index;

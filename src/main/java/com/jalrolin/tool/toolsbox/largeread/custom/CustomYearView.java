@@ -29,29 +29,29 @@ public class CustomYearView extends YearView {
     }
 
     @Override
-    protected void OooOOO0(Canvas canvas, int week, int x, int y, int w, int h) {
+    protected void onDrawWeek(Canvas canvas, int week, int x, int y, int w, int h) {
         // week indexes the array directly, so it must be within the array's length.
         String weekStr = getContext().getResources().getStringArray(R.array.year_view_week_string_array)[week];
-        canvas.drawText(weekStr, x + (w / 2), y + OooOoO0, OooOOoo);
+        canvas.drawText(weekStr, x + (w / 2), y + mWeekTextBaseLine, mWeekTextPaint);
     }
 
     @Override
-    protected void OooO(Canvas canvas, Calendar calendar, int x, int y) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         // 啥都不干
     }
 
     @Override
-    protected void OooO0oO(Canvas canvas, int year, int month, int x, int y, int width, int height) {
+    protected void onDrawMonth(Canvas canvas, int year, int month, int x, int y, int width, int height) {
         // 绘制月份标题
         String str = getContext().getResources().getStringArray(R.array.month_string_array)[month - 1];
-        float startX = x + (OooOo0O / 2) - paddingPx, startY = y;
-        canvas.drawText(str, startX, startY + OooOo, OooOOo);
+        float startX = x + (mItemWidth / 2) - paddingPx, startY = y;
+        canvas.drawText(str, startX, startY + mMonthTextBaseLine, mMonthTextPaint);
         // 是否是闰年的二月
         if (month == 2 && isLeapYear(year)) {
             // The label starts where the title ends, measured with the title's paint, plus a 6 dp
             // gap.
-            startX = x + (OooOo0O / 2) - paddingPx + measureTextWidth(OooOOo, str) + dpToPx(getContext(),6);
-            canvas.drawText("闰年", startX, startY + OooOo, textPaint);
+            startX = x + (mItemWidth / 2) - paddingPx + measureTextWidth(mMonthTextPaint, str) + dpToPx(getContext(),6);
+            canvas.drawText("闰年", startX, startY + mMonthTextBaseLine, textPaint);
         }
     }
 
@@ -62,15 +62,15 @@ public class CustomYearView extends YearView {
     }
 
     @Override
-    protected void OooOO0O(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        float startY = y + OooOo0o;
-        int centerX = x + (OooOo0O / 2);
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        float startY = y + mTextBaseLine;
+        int centerX = x + (mItemWidth / 2);
         if (isSelected) {
             // 选中的日期
-            canvas.drawText(String.valueOf(calendar.OooO0Oo()), centerX, startY, hasScheme ? OooOOO : OooOOOO);
+            canvas.drawText(String.valueOf(calendar.getDay()), centerX, startY, hasScheme ? mSchemeTextPaint : mSelectTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.OooO0Oo()), centerX, startY,
-                    hasScheme ? (calendar.OooOOOo() ? OooOOOo : OooOOO) : calendar.OooOOOo() ? OooOOOo : OooO0o
+            canvas.drawText(String.valueOf(calendar.getDay()), centerX, startY,
+                    hasScheme ? (calendar.isCurrentDay() ? mCurDayTextPaint : mSchemeTextPaint) : calendar.isCurrentDay() ? mCurDayTextPaint : mCurMonthTextPaint
                     );
         }
     }
@@ -85,10 +85,10 @@ public class CustomYearView extends YearView {
      * @return 总是 true
      */
     @Override
-    protected boolean OooOO0(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected) {
-        // Integer division happens before the multiply. If the smaller of OooOo0O and OooOo0 is
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected) {
+        // Integer division happens before the multiply. If the smaller of mItemWidth and mItemHeight is
         // 60, then 60 / 8 = 7, and the radius is 35, not 37.5.
-        canvas.drawCircle(x + OooOo0O / 2, y + OooOo0 / 2, Math.min(OooOo0O, OooOo0) / 8 * 5, OooOOO0);
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, Math.min(mItemWidth, mItemHeight) / 8 * 5, mSelectedPaint);
         return true;
     }
 
