@@ -25,7 +25,6 @@ import util.StatusBarUtil;
 public final class ToolsMainActivity extends AppCompatActivity {
 
     public static final Companion companion = new Companion();
-    private static String lastMessage = "";
     private ActivityToolsMainBinding binding;
     public final ActivityToolsMainBinding getBinding() {
         return this.binding;
