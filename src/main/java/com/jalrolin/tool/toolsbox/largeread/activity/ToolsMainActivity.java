@@ -99,9 +99,9 @@ public final class ToolsMainActivity extends AppCompatActivity {
             openJiTang(it);
         });
         binding.driverQuestionButton.setOnClickListener(it -> {
-            // This button goes through onCameraButtonClickGuard, which opens
+            // This button goes through onDriverQuestionButtonClick, which opens
             // DriverQuestionActivity with no permission check.
-            onCameraButtonClickGuard(it);
+            onDriverQuestionButtonClick(it);
         });
         binding.cameraButton.setOnClickListener(it -> {
             onCameraButtonClick(it);
@@ -120,7 +120,7 @@ public final class ToolsMainActivity extends AppCompatActivity {
         });
     }
 
-    private void onCameraButtonClickGuard(View view) {
+    private void onDriverQuestionButtonClick(View view) {
         openDriverQuestion(view);
     }
 
