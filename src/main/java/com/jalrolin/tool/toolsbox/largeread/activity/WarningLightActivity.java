@@ -21,7 +21,7 @@ public class WarningLightActivity extends BaseActivity {
     private void initViews() {
         topMask = findViewById(R.id.caution_top_mask);
         bottomMask = findViewById(R.id.caution_bottom_mask);
-        closeLayout = (LinearLayout) findViewById(R.id.layout_close);
+        closeLayout = findViewById(R.id.layout_close);
         closeLayout.setOnClickListener(this::onCloseClick);
     }
 
