@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.jalrolin.tool.toolsbox.FengJingActivity;
 import com.jalrolin.tool.toolsbox.camera.RecognizeCameraActivity;
@@ -29,7 +30,7 @@ public final class ToolsMainActivity extends AppCompatActivity {
     public final ActivityToolsMainBinding getBinding() {
         return this.binding;
     }
-    private String[] requiredPermissions = {"android.permission.CAMERA"};
+    private String[] requiredPermissions = {Manifest.permission.CAMERA};
     public final String[] getRequiredPermissions() {
         return this.requiredPermissions;
     }
@@ -69,7 +70,7 @@ public final class ToolsMainActivity extends AppCompatActivity {
 
     /** Once CAMERA_DENIED is stored, this button only shows the toast while CAMERA stays denied. */
     private void onCameraButtonClick(View view) {
-        boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        boolean granted = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
         if (SPUtil.getInstance(this).getPreferences().getBoolean("CAMERA_DENIED", false) && !granted) {
             Toast.makeText(this, "没有相机授权，功能使用受限,请先授权", Toast.LENGTH_SHORT).show();
             return;
@@ -130,7 +131,7 @@ public final class ToolsMainActivity extends AppCompatActivity {
         if (requestCode == 1) {
             String message;
             // The outcome is read from the permission state now, not from grantResults.
-            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
                 SPUtil.getInstance(this).getPreferences().putBoolean("CAMERA", false);
                 // Storing both flags makes later clicks show the toast instead of prompting again.
                 SPUtil.getInstance(this).getPreferences().putBoolean("CAMERA_DENIED", true);
